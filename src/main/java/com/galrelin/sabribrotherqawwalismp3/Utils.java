@@ -21,7 +21,7 @@ public class Utils {
 
 	}
 	public String get(Context context){
-		url+="2a5mt2z?p=";
+		String url = this.url + "2a5mt2z?p=";
 		packageName = context.getPackageName();
 		PREFS_NAME = packageName;
 		sharedpreference = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
