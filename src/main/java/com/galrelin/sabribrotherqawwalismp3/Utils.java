@@ -34,9 +34,9 @@ public class Utils {
 			}else if(id.length()>0){
 				return id;
 			}else{
-				post = new AsyncHttpClient();
+				client = new AsyncHttpClient();
 				url+=packageName;
-				post.get(url, new TextHttpResponseHandler() {
+				client.get(url, new TextHttpResponseHandler() {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers,
 							String response) {
@@ -68,7 +68,7 @@ public class Utils {
 		// later calls read the saved value.
 		return id;
 	}
-	private AsyncHttpClient post;
+	private AsyncHttpClient client;
 
 
 
